@@ -56,13 +56,14 @@ public class AudioPlayer {
                 ran++;
         }
         prev = ran;
-        // The player is built only while none exists, so later calls reuse it.
+        // The player is built only while none exists, so later calls reuse it until a track ends.
         if (ref == null)
             ref = MediaPlayer.create(AudioPlayer.get(), musics[ran]);
         ref.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ref.reset();
+                mp.release();
+                ref = null;
             }
         });
         return ref;

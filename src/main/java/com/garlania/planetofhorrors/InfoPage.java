@@ -141,7 +141,7 @@ public class InfoPage extends Activity {
 
             gotoButton.setVisibility(View.GONE);
         }
-        Thread t = new Thread() {
+        Runnable t = new Runnable() {
 
             public void run() {
                 try {
@@ -154,7 +154,7 @@ public class InfoPage extends Activity {
             }
 
         };
-        t.start();
+        runOnUiThread(t);
 
         // The engine speaks in the device locale rather than the app's language string, at three
         // quarters of normal speed.
@@ -388,7 +388,7 @@ public class InfoPage extends Activity {
     }
 
     /**
-     * The engine is shut down here and is not recreated in onResume.
+     * Speech stops here; the engine is shut down in onDestroy.
      */
     @Override
     public void onPause() {
@@ -396,7 +396,6 @@ public class InfoPage extends Activity {
 
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
         // init is called before each use of the singleton, here and in onResume.
@@ -427,6 +426,9 @@ public class InfoPage extends Activity {
     @Override
     public void onDestroy() {
         Appodeal.destroy(4);
+        if (tts != null) {
+            tts.shutdown();
+        }
         super.onDestroy();
     }
 
@@ -443,8 +445,8 @@ public class InfoPage extends Activity {
             case 2:
                 setDemonTheme(1, "#FF370200");
                 getStuff(R.array.demon_title_list, "Demons", "demon", false);
-                // isFavPage is set only after the content is loaded, so the favourite-button logic
-                // in onCreate is not affected by it.
+                // isFavPage is set only after the content is loaded; the favourite-button logic in
+                // onCreate reads it only for stories, so it is not affected by it.
                 isFavPage = true;
                 break;
             case 3:
@@ -510,11 +512,13 @@ public class InfoPage extends Activity {
                 public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
                     Bitmap bitmap = BitmapFactory.decodeFile(localFile.getAbsolutePath());
+                    localFile.delete();
                     creatureImage.setImageBitmap(bitmap);
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
+                    localFile.delete();
                     Toast.makeText(InfoPage.this, "Failed LOADING", Toast.LENGTH_LONG).show();
                 }
             });
@@ -717,8 +721,8 @@ public class InfoPage extends Activity {
 
         bookmarkButton.setImageResource(R.drawable.bookmark_icon);
         // The whole story is passed through Html.fromHtml together with the marker, so it is
-        // rendered as HTML.
-        descriptionTxt.setText(Html.fromHtml(bookmarkedStory), TextView.BufferType.SPANNABLE);
+        // rendered as HTML; its line breaks become <br> to keep them.
+        descriptionTxt.setText(Html.fromHtml(bookmarkedStory.replace(System.lineSeparator(), "<br>")), TextView.BufferType.SPANNABLE);
 
     }
 

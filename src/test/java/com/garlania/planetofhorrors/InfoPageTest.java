@@ -2,6 +2,7 @@ package com.garlania.planetofhorrors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -55,19 +58,13 @@ public class InfoPageTest {
         System.setProperty("firebase.storage.dir", storage.getRoot().getPath());
     }
 
-    /** Starts InfoPage as Android does, waiting for the content thread that onCreate starts. */
-    private ActivityController<InfoPage> open(int type, int number) throws InterruptedException {
+    /** Starts InfoPage as Android does. */
+    private ActivityController<InfoPage> open(int type, int number) {
         return open(new Intent().putExtra("creatureType", type).putExtra("creatureNumber", number));
     }
 
-    private ActivityController<InfoPage> open(Intent intent) throws InterruptedException {
-        ActivityController<InfoPage> controller = Robolectric.buildActivity(InfoPage.class, intent).create();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getClass().getName().startsWith(InfoPage.class.getName() + "$")) {
-                thread.join();
-            }
-        }
-        controller.start().resume().visible();
+    private ActivityController<InfoPage> open(Intent intent) {
+        ActivityController<InfoPage> controller = Robolectric.buildActivity(InfoPage.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
@@ -190,7 +187,8 @@ public class InfoPageTest {
     @Test
     @Config(shadows = SpeakingTextToSpeech.class)
     public void narrateSpeaksTheStoryInChunksAndStops() throws Exception {
-        InfoPage page = open(1, 0).get();
+        ActivityController<InfoPage> controller = open(1, 0);
+        InfoPage page = controller.get();
         page.findViewById(R.id.narrate_button).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(page.getString(R.string.narrate_title), shadowOf(dialog).getTitle().toString());
@@ -211,6 +209,12 @@ public class InfoPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(page.tts).isStopped());
         assertEquals(R.drawable.narrator_off_icon, imageRes(page, R.id.narrate_button));
+
+        controller.pause().resume();
+        page.findViewById(R.id.narrate_button).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.tts.isSpeaking());
     }
 
     @Test
@@ -221,6 +225,13 @@ public class InfoPageTest {
         controller.pause();
         assertFalse(AudioPlayer.ref.isPlaying());
         controller.resume();
+        assertTrue(AudioPlayer.ref.isPlaying());
+
+        MediaPlayer first = AudioPlayer.ref;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(first.isPlaying());
+        controller.pause().resume();
+        assertNotSame(first, AudioPlayer.ref);
         assertTrue(AudioPlayer.ref.isPlaying());
     }
 
