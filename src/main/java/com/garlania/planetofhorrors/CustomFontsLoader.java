@@ -18,12 +18,12 @@ class CustomFontsLoader {
     };
 
     static final int FUTURISTIC = 0;
-    static final int BABAS = 1;
+    static final int BEBAS = 1;
 
     // Obtain typeface.
     static Typeface getTypeface(Context context, int font) {
 
-        // Both fonts load together on the first request. font must be FUTURISTIC or BABAS, which
+        // Both fonts load together on the first request. font must be FUTURISTIC or BEBAS, which
         // follow the fontPath order.
         if (!fontsLoaded) {
             loadFonts(context);

@@ -100,8 +100,8 @@ public class InfoPage extends Activity {
         Appodeal.setBannerViewId(R.id.pohInfoBannerView);
         Appodeal.show(this, 64);
 
-        descTitleFont = CustomFontsLoader.getTypeface(this, 0);
-        storyTitleFont = CustomFontsLoader.getTypeface(this, 1);
+        descTitleFont = CustomFontsLoader.getTypeface(this, CustomFontsLoader.FUTURISTIC);
+        storyTitleFont = CustomFontsLoader.getTypeface(this, CustomFontsLoader.BEBAS);
 
         descriptionTitle.setTypeface(descTitleFont);
         storyTitle.setTypeface(storyTitleFont);
