@@ -125,7 +125,7 @@ public class InfoPage extends Activity {
         // -1 means: open the last bookmarked position
         if (creatureType == -1) {
             isBookmarked = true;
-            SharedPreferences sp = this.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+            SharedPreferences sp = this.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE);
             creatureType = sp.getInt("creatureType", 1);
             creatureNumber = sp.getInt("creatureNumber", 1);
             index = sp.getInt("index", 0);
@@ -680,9 +680,6 @@ public class InfoPage extends Activity {
         });
     }
 
-    /**
-     * Must match the literal "MyPreferences" read in onCreate.
-     */
     public static final String MY_PREF = "MyPreferences";
 
     // Marks the position after the touched word and saves it
