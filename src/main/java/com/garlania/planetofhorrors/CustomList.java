@@ -29,8 +29,8 @@ public class CustomList extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.custom_list, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.creatureSubText=(TextView)convertView.findViewById(R.id.custom_list_sub);
-            viewHolder.creatureTitle=(TextView)convertView.findViewById(R.id.custom_list_title);
+            viewHolder.creatureSubText=convertView.findViewById(R.id.custom_list_sub);
+            viewHolder.creatureTitle=convertView.findViewById(R.id.custom_list_title);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

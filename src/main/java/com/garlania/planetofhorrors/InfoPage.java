@@ -280,7 +280,7 @@ public class InfoPage extends Activity {
     private void setStoryTheme() {
 
         // narrateButton is looked up only here, so it stays null for every type except stories.
-        narrateButton = (ImageButton) findViewById(R.id.narrate_button);
+        narrateButton = findViewById(R.id.narrate_button);
         narrateButton.setVisibility(View.VISIBLE);
         infoTitle.setVisibility(View.VISIBLE);
         creatureImage.setVisibility(View.GONE);
@@ -639,17 +639,17 @@ public class InfoPage extends Activity {
     }
 
     private void initializeView() {
-        infoTitle = (TextView) findViewById(R.id.info_page_title);
-        descriptionTxt = (TextView) findViewById(R.id.description_txt);
-        storyTitle = (TextView) findViewById(R.id.story_title);
-        descriptionTitle = (TextView) findViewById(R.id.description_title);
-        creatureImage = (ImageView) findViewById(R.id.creature_image);
-        background = (LinearLayout) findViewById(R.id.info_bg);
-        textBackground = (LinearLayout) findViewById(R.id.text_background);
-        addToFavButton = (ImageButton) findViewById(R.id.add_fav_button);
-        infoScroll = (ScrollView) findViewById(R.id.info_scroll);
-        bookmarkButton = (ImageButton) findViewById(R.id.bookmark_button);
-        gotoButton = (ImageButton) findViewById(R.id.goto_button);
+        infoTitle = findViewById(R.id.info_page_title);
+        descriptionTxt = findViewById(R.id.description_txt);
+        storyTitle = findViewById(R.id.story_title);
+        descriptionTitle = findViewById(R.id.description_title);
+        creatureImage = findViewById(R.id.creature_image);
+        background = findViewById(R.id.info_bg);
+        textBackground = findViewById(R.id.text_background);
+        addToFavButton = findViewById(R.id.add_fav_button);
+        infoScroll = findViewById(R.id.info_scroll);
+        bookmarkButton = findViewById(R.id.bookmark_button);
+        gotoButton = findViewById(R.id.goto_button);
 
         descriptionTxt.setOnTouchListener(new View.OnTouchListener() {
             @Override
