@@ -141,7 +141,7 @@ public class InfoPage extends Activity {
 
             gotoButton.setVisibility(View.GONE);
         }
-        Runnable t = new Runnable() {
+        runOnUiThread(new Runnable() {
 
             public void run() {
                 try {
@@ -153,8 +153,7 @@ public class InfoPage extends Activity {
 
             }
 
-        };
-        runOnUiThread(t);
+        });
 
         // The engine speaks in the device locale rather than the app's language string, at three
         // quarters of normal speed.
@@ -268,13 +267,10 @@ public class InfoPage extends Activity {
     public ArrayList<Integer> getArrayList() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         Gson gson = new Gson();
-        ArrayList<Integer> storedList = null;
         String json = prefs.getString(this.getResources().getString(R.string.language) + "_FAV_STORY", null);
         java.lang.reflect.Type type = new TypeToken<ArrayList<Integer>>() {
         }.getType();
-        storedList = gson.fromJson(json, type);
-
-        return storedList;
+        return gson.fromJson(json, type);
     }
 
     private void setStoryTheme() {
@@ -332,17 +328,13 @@ public class InfoPage extends Activity {
         builder.setPositiveButton("Okay", listener);
         builder.setNegativeButton("Cancel", listener);
 
-        AlertDialog a = builder.create();
-        a.show();
+        builder.create().show();
     }
 
     // Queues the text in chunks of 1000 characters; the last partial chunk ends the loop
     private void speech(final String text) {
 
         HashMap<String, String> speechMap;
-        // This local x shadows the bookmark x field.
-        int x = text.length();
-        String temp = text.substring(0, x);
         String speech = "";
         int start = 0;
         int end = 1000;
@@ -351,7 +343,7 @@ public class InfoPage extends Activity {
         do {
             try {
 
-                speech = temp.substring(start, end);
+                speech = text.substring(start, end);
                 speechMap = new HashMap<>();
                 speechMap.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, speech);
 
@@ -368,8 +360,7 @@ public class InfoPage extends Activity {
                 end += 1000;
             } catch (Exception e) {
                 endOfSpeak = true;
-                String temp0 = temp.substring(start, temp.length());
-                tts.speak(temp0, TextToSpeech.QUEUE_ADD, null);
+                tts.speak(text.substring(start, text.length()), TextToSpeech.QUEUE_ADD, null);
 
 
             }
@@ -412,9 +403,7 @@ public class InfoPage extends Activity {
         Appodeal.onResume(this, 64);
         Appodeal.show(this, 64);
 
-        boolean isPlaying = MainActivity.isMusicPlaying();
-
-        if (isPlaying) {
+        if (MainActivity.isMusicPlaying()) {
 
             AudioPlayer.getInstance().init(getApplicationContext());
             AudioPlayer.getSingletonMedia().start();
@@ -666,9 +655,7 @@ public class InfoPage extends Activity {
                     // If the text has not been laid out yet, index keeps its previous value.
                     if (layout != null) {
                         int line = layout.getLineForVertical(y);
-                        int offset = layout.getOffsetForHorizontal(line, x);
-
-                        index = offset;
+                        index = layout.getOffsetForHorizontal(line, x);
                     }
 
                     performBookmarking();
