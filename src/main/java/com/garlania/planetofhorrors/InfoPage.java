@@ -72,7 +72,7 @@ public class InfoPage extends Activity {
 
     private String folderName, fileName;
 
-    String type, type0, lang, copyText, shareText, copiedText, shareViaText, storyContent, charset, textToNarrate;
+    String typeFolder, filePrefix, lang, copyText, shareText, copiedText, shareViaText, storyContent, charset, textToNarrate;
 
     private int x, y, index;
 
@@ -471,13 +471,13 @@ public class InfoPage extends Activity {
         }
     }
 
-    private void getStuff(int titleRef, String typePool, String ele, boolean isStoryPage) {
+    private void getStuff(int titleRef, String folder, String prefix, boolean isStoryPage) {
         titleReference = titleRef;
 
         // The author array is always the story one, and only story pages read it.
         authorReference = R.array.story_author_list;
-        type = typePool;
-        type0 = ele;
+        typeFolder = folder;
+        filePrefix = prefix;
 
         try {
 
@@ -562,9 +562,9 @@ public class InfoPage extends Activity {
         BufferedReader in = null;
         StringBuilder story = new StringBuilder();
 
-        // For example, "Stories/Eng/story5.txt" for type "Stories", lang "Eng", ele "story" and
-        // number 5.
-        String filePath = type + "/" + lang + "/" + type0 + creatureNumber + ".txt";
+        // For example, "Stories/Eng/story5.txt" for typeFolder "Stories", lang "Eng", filePrefix
+        // "story" and number 5.
+        String filePath = typeFolder + "/" + lang + "/" + filePrefix + creatureNumber + ".txt";
 
         // Only "Eng" and "Rus" assets are read as UTF-8; every other language is decoded as
         // windows-1252.
